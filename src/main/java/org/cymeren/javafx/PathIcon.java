@@ -3,6 +3,7 @@ package org.cymeren.javafx;
 import javafx.beans.property.SimpleStringProperty;
 import javafx.beans.property.StringProperty;
 import javafx.fxml.FXML;
+import javafx.scene.control.Skin;
 
 import org.cymeren.javafx.skin.PathIconSkin;
 
@@ -30,6 +31,12 @@ public class PathIcon extends IconElement  {
         getStyleClass().add(DEFAULT_STYLE_CLASS);
         // Written to the property, so a skin attached later sees the value.
         dataProperty.set(data);
+    }
+
+    //-------------------------------------------------------------------
+    @Override
+    protected Skin<?> createDefaultSkin() {
+      return new PathIconSkin(this);
     }
 
     //-------------------------------------------------------------------

@@ -86,6 +86,9 @@ public class Wizard extends ManagedDialog {
 	}
 
 	//-------------------------------------------------------------------
+	public void setCanBeFinishedCallback(Callback<Wizard,Boolean> callback) { canBeFinishedCallback = callback; }
+
+	//-------------------------------------------------------------------
 	public void setConfirmCancelCallback(Callback<Wizard,Boolean> callback) { confirmCancelCallback = callback; }
 
 	//-------------------------------------------------------------------
