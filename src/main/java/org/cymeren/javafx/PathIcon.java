@@ -28,8 +28,8 @@ public class PathIcon extends IconElement  {
     
     //-------------------------------------------------------------------
     public PathIcon(String data) {
-        getStyleClass().add(DEFAULT_STYLE_CLASS);
-        // Written to the property, so a skin attached later sees the value.
+        this();
+        // Written to the property, which the skin follows.
         dataProperty.set(data);
     }
 

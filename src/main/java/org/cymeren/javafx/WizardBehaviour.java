@@ -16,11 +16,10 @@ public class WizardBehaviour {
 
 	//-------------------------------------------------------------------
 	public boolean hasNextPage() {
-		// When the current page is null or not in the list, this reports true without checking
-		// whether any page is active.
+		// When the current page is null or not in the list, this reports whether any page is active.
 		int next = control.getPages().indexOf(control.getCurrentPage());
 		if (next==-1)
-			return true;
+			return control.getPages().stream().anyMatch(WizardPage::isActive);
 		// Looks only at active pages after the current one. Example: for [A, B inactive, C] with A
 		// current, C counts.
 		while (next<control.getPages().size()-1) {
