@@ -3,7 +3,6 @@ package org.cymeren.javafx;
 import javafx.beans.property.SimpleStringProperty;
 import javafx.beans.property.StringProperty;
 import javafx.fxml.FXML;
-import javafx.scene.control.Skin;
 
 import org.cymeren.javafx.skin.PathIconSkin;
 
@@ -31,12 +30,6 @@ public class PathIcon extends IconElement  {
         this();
         // Written to the property, which the skin follows.
         dataProperty.set(data);
-    }
-
-    //-------------------------------------------------------------------
-    @Override
-    protected Skin<?> createDefaultSkin() {
-      return new PathIconSkin(this);
     }
 
     //-------------------------------------------------------------------
