@@ -29,8 +29,8 @@ public class Wizard extends ManagedDialog {
 
 	//-------------------------------------------------------------------
 	public Wizard() {
-		// Offers the cancel, previous, next and finish buttons. The two nulls are passed through
-		// as they stand.
+		// Offers the cancel, previous, next and finish buttons. No title, and no content of its
+		// own: the skin shows the current page.
 		super(null, null, CloseType.CANCEL, CloseType.PREVIOUS, CloseType.NEXT, CloseType.FINISH);
 		pages = FXCollections.observableArrayList();
 		behaviour = new WizardBehaviour(this);
